@@ -62,7 +62,7 @@ public class IndexBroadcastFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The progress is set in a posted runnable, so it runs on a later pass of the current
         // thread's looper and not inside initView itself.
         new Handler().post(new Runnable() {
@@ -97,8 +97,8 @@ public class IndexBroadcastFragment extends BaseFragment {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding after the base teardown sets every bound field back to null, so later code
         // must not touch these views.
         ButterKnife.unbind(this);

@@ -49,7 +49,7 @@ public class IndexDdqFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The layout manager is created here but never attached to swipeTarget.
         layoutManager = new LinearLayoutManager(context);
     }
@@ -73,8 +73,8 @@ public class IndexDdqFragment extends BaseFragment {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Bound fields are null from here on, so later callbacks must not use them.
         ButterKnife.unbind(this);
     }

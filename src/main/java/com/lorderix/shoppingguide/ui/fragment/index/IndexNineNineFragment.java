@@ -78,7 +78,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexNineNineFragment fragment = new IndexNineNineFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -88,17 +88,17 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The tab strip is inflated into the tab container first, so the SmartTabLayout can be
         // looked up inside it.
-        tab.addView(LayoutInflater.from(h()).inflate(R.layout.layout_custom_smart_text_tab_nine, tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_custom_smart_text_tab_nine, tab, false));
         smartTabLayout = (SmartTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
-        tabNames = h_().getStringArray(R.array.nine_nine_tab_name);
+        tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
         // Only the first two tab names are used; the array needs at least two entries or this
         // throws ArrayIndexOutOfBoundsException.
         fragments.add(NineNineListFragment.newInstance(tabNames[0]));
         fragments.add(NineNineListFragment.newInstance(tabNames[1]));
-        adapter = new BaseFragmentAdapter(k(), context);
+        adapter = new BaseFragmentAdapter(getChildFragmentManager(), context);
         // Tab titles and pages are paired by index, so the title list and fragment list must stay
         // the same length and order.
         adapter.setData(Arrays.asList(tabNames), fragments);
@@ -134,8 +134,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

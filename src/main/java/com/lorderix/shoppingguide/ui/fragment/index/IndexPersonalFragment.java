@@ -64,7 +64,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexPersonalFragment fragment = new IndexPersonalFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,7 +78,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void loadData() {
         // Loads only when the page is both visible and has its listeners attached; whichever of
         // the two happens last triggers the load. Unlike the cart page, the flag stays set, so
         // each later visible call loads again.
@@ -111,25 +111,25 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
         // Set only after every listener is attached, so a load never runs against a half-wired
         // view.
         isPrepared = true;
-        lazyLoad();
+        loadData();
     }
 
     @Override
     public void initPresenter() {
-        // Must run before lazyLoad can fire, or presenter is still null when loadData is called.
+        // Must run before loadData can fire, or presenter is still null when loadData is called.
         presenter = new PersonalPresenterImpl(this);
     }
 
     @Override
     public Activity getHostActivity() {
-        return h();
+        return getActivity();
     }
 
     @Override
-    public void e() {
+    public void onDestroyView() {
         // The superclass step runs first, then the bound view fields are cleared; clicks arriving
         // after this would hit null fields.
-        super.e();
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

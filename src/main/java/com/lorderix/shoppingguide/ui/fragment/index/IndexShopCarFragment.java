@@ -75,7 +75,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void loadData() {
         if (isVisibleToUser && isPrepared) {
             // Cleared before posting, so the home url is loaded at most once until inflateLayout
             // sets the flag again.
@@ -94,7 +94,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
         // Unlike the personal page, readiness is set during inflation, before the ButterKnife
         // fields are bound.
         isPrepared = true;
-        lazyLoad();
+        loadData();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
         linearShopCarTopRefresh.setOnClickListener(this);
         linearShopCarTopReload.setOnClickListener(this);
 
-        webView.setListener(h(), this);
+        webView.setListener(getActivity(), this);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -123,7 +123,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                 super.onPageStarted(view, url, favicon);
                 progressShopCar.setVisibility(View.VISIBLE);
                 // The helper receives the reload bar and tvFix to adjust them for the new url.
-                WebPageHelper.handlePageStarted(h(), url, webView, linearShopCarTopReload, tvFix);
+                WebPageHelper.handlePageStarted(getActivity(), url, webView, linearShopCarTopReload, tvFix);
             }
 
             @Override
@@ -188,18 +188,18 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void b(String url) {
+    public void onPageFinished(String url) {
 
     }
 
     @Override
-    public void c(String url) {
+    public void onExternalPageRequest(String url) {
 
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

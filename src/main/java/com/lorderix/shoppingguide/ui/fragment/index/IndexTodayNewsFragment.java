@@ -112,7 +112,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views found here are stored in static fields, unlike the ButterKnife fields, and are not
         // cleared in onDestroyView.
         rootView = inflater.inflate(R.layout.fragment_index_today, container, false);
@@ -131,9 +131,9 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         //加载tab
-        tab.addView(LayoutInflater.from(h()).inflate(R.layout.layout_custom_smart_text_tab, tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_custom_smart_text_tab, tab, false));
         tabLayout = (SmartTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         //加载首页数据
         presenter.loadTitleData();
@@ -172,8 +172,8 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Requires a prior createPresenter call; presenter is null until then. Uses reloadPages rather
-     * than loadPages, unlike setupViews.
+     * Requires a prior initPresenter call; presenter is null until then. Uses reloadPages rather
+     * than loadPages, unlike initViews.
      */
     public static void loadTodayData() {
         presenter.loadTitleData();
@@ -182,7 +182,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void loadData() {
     }
 
     /**
@@ -293,12 +293,12 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         args.putString("tag",
                 tag);
         IndexTodayNewsFragment fragment = new IndexTodayNewsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new TodayNewsPresenter(this);
     }
 
@@ -308,7 +308,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     public static boolean handleKeyDown(int keyCode, KeyEvent event) {
         boolean isHandle = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // popLayout is static and set in inflateViews, so this throws if called before any
+            // popLayout is static and set in inflateLayout, so this throws if called before any
             // view has been inflated.
             if (popLayout.isShown()) {
                 setDeployPopVisible(false);

@@ -80,11 +80,11 @@ public class TodayCategoryFragment extends BaseFragment implements
 
 
     @Override
-    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
         // A missing or empty "cid" argument leaves categoryId as the empty string rather than
         // null, so getCategoryId never returns null.
-        String name = g().getString("cid");
+        String name = getArguments().getString("cid");
         if (!TextUtils.isEmpty(name)) {
             categoryId = name;
         }
@@ -96,10 +96,10 @@ public class TodayCategoryFragment extends BaseFragment implements
     protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
 
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
 //        设置自定义间距
-        recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
 
         // Refresh is wired after loadData here; a pull before this line would not reach onRefresh.
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -113,7 +113,7 @@ public class TodayCategoryFragment extends BaseFragment implements
     protected void loadData() {
         // Runs only once both flags hold; if the page becomes visible before views exist, nothing
         // loads until initViews calls this again.
-        if (isUserVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             presenter.updatePosition(1);
 
             // No adapter means nothing was loaded yet, so the list is reset and fetched; otherwise
@@ -126,7 +126,7 @@ public class TodayCategoryFragment extends BaseFragment implements
             } else {
                 // This overrides the updatePosition(1) above with the layout manager's current
                 // value whenever the list already has an adapter.
-                presenter.updatePosition(gridLayoutManager.l());
+                presenter.updatePosition(gridLayoutManager.findFirstVisibleItemPosition() + 1);
             }
         }
     }
@@ -165,7 +165,7 @@ public class TodayCategoryFragment extends BaseFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding happens after super.onCreateView, which is expected to set rootView through
-        // inflateContentView, so the @Bind fields are filled from that view.
+        // inflateLayout, so the @Bind fields are filled from that view.
         ButterKnife.bind(this, view);
         return view;
     }
@@ -197,8 +197,8 @@ public class TodayCategoryFragment extends BaseFragment implements
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class TodayCategoryFragment extends BaseFragment implements
 
     @Override
     public TextView getTitleText() {
-        return todayNewsFragment.getTitleText();
+        return todayNewsFragment.getFloatBtnNumCurrent();
     }
 
     @Override
@@ -245,19 +245,19 @@ public class TodayCategoryFragment extends BaseFragment implements
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding sets every @Bind field to null; anything touching those views after this point
         // gets null.
         ButterKnife.unbind(this);
     }
     @Override
-    public void p() {
-        super.p();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onStop() {
+        super.onStop();
     }
 }

@@ -59,7 +59,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
     }
 
     @Override
-    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_today_news_arrival, container, false);
     }
 
@@ -67,10 +67,10 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
     protected void initViews() {
         recyclerNewsArrival.setHasFixedSize(true);
 
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(gridLayoutManager);
 //        设置自定义间距
-        recyclerNewsArrival.a(new SpaceItemDecoration(10001, 8));
+        recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001, 8));
 
         // loadData runs before the refresh listener is attached, unlike the category fragment; the
         // first load does not depend on the listener.
@@ -82,7 +82,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
 
     @Override
     protected void loadData() {
-        if (isUserVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             presenter.updatePosition(1);
 
             // Without an adapter the list is loaded; with one, only the remembered grid position
@@ -90,7 +90,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
             if (recyclerNewsArrival.getAdapter() == null) {
                 presenter.loadNewsArrival();
             } else {
-                presenter.updatePosition(gridLayoutManager.l());
+                presenter.updatePosition(gridLayoutManager.findFirstVisibleItemPosition() + 1);
             }
         }
     }
@@ -129,7 +129,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
 
     @Override
     public TextView getTitleText() {
-        return IndexTodayNewsFragment.getTitleText();
+        return IndexTodayNewsFragment.getFloatBtnNumCurrent();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -185,7 +185,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
@@ -196,8 +196,8 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this call the bound view fields are null.
         ButterKnife.unbind(this);
     }
@@ -208,13 +208,13 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onStop() {
+        super.onStop();
     }
 
 }

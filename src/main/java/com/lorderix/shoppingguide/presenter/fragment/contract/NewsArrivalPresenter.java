@@ -1,0 +1,7 @@
+package com.lorderix.shoppingguide.presenter.fragment.contract;
+
+public interface NewsArrivalPresenter {
+    void updatePosition(int position);
+
+    void loadNewsArrival();
+}

@@ -1,0 +1,21 @@
+package com.lorderix.shoppingguide.ui.fragment.view;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * 今日新品
+ */
+public interface NewsArrivalView extends GoodsListView {
+    Activity getHostActivity();
+
+    LinearLayout getBannerLayout();
+
+    View getBannerView();
+
+    /**
+     * Loads the today tab's header again.
+     */
+    void refreshNewsHeader();
+}
