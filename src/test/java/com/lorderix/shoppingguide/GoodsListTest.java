@@ -3,6 +3,7 @@ package com.lorderix.shoppingguide;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app156183.R;
@@ -33,17 +34,19 @@ public class GoodsListTest extends AppTestBase {
         assertEquals("已售20310件", itemText(list, 0, R.id.tv_goods_sales));
         assertEquals("40", text(today, R.id.tv_float_btn_num_total));
 
-        server.stop(0);
+        ((TextView) today.findViewById(R.id.tv_title_today_hot_search_desc)).setText("");
         pullToRefresh(arrivals);
-        assertTrue(arrivals.findViewById(R.id.linear_error_reload).isShown());
+        assertEquals(40, itemCount(list));
+        assertEquals("保温杯  连衣裙  数据线", text(today, R.id.tv_title_today_hot_search_desc));
     }
 
     @Test
-    public void newArrivalsReloadFromTheErrorLayout() throws Exception {
+    public void newArrivalsShowTheErrorLayoutWhenARefreshFailsAndReload() throws Exception {
         startApp();
         View arrivals = showPage(showTab(0), 0);
         server.stop(0);
         pullToRefresh(arrivals);
+        assertTrue(arrivals.findViewById(R.id.linear_error_reload).isShown());
         restartServer();
         arrivals.findViewById(R.id.btn_error_reload).performClick();
         settle();

@@ -43,6 +43,8 @@ public class ShopCarTabTest extends AppTestBase {
         assertTrue(shopCar.findViewById(R.id.tv_fix).isShown());
         client.onPageStarted(webView, CART, null);
         assertFalse(bar.isShown());
+        shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "我的购物车");
+        assertEquals("我的购物车", text(shopCar, R.id.tv_shop_car_top_title));
 
         shopCar.findViewById(R.id.linear_shop_car_top_refresh).performClick();
         assertEquals(1, shadowOf(webView).getReloadInvocations());

@@ -37,6 +37,7 @@ public class IndexActivity extends FragmentActivity implements RadioGroup.OnChec
                 new IndexShopCarFragment(), IndexPersonalFragment.newInstance(tabNames[5]));
         BaseFragmentAdapter adapter = new BaseFragmentAdapter(getSupportFragmentManager(), this);
         adapter.setData(Arrays.asList(tabNames), fragments);
+        tabGroup = (RadioGroup) findViewById(R.id.rgp_index_tab);
         viewPager = (ViewPager) findViewById(R.id.viewpager_index);
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
         viewPager.setAdapter(adapter);
@@ -46,7 +47,6 @@ public class IndexActivity extends FragmentActivity implements RadioGroup.OnChec
                 ((RadioButton) tabGroup.getChildAt(position)).setChecked(true);
             }
         });
-        tabGroup = (RadioGroup) findViewById(R.id.rgp_index_tab);
         for (int i = 0; i < tabNames.length; i++) {
             ((RadioButton) tabGroup.getChildAt(i)).setText(tabNames[i]);
         }
