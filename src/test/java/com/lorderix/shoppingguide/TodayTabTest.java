@@ -81,6 +81,16 @@ public class TodayTabTest extends AppTestBase {
     }
 
     @Test
+    public void pagesThePagerLetGoListTheirGoodsAgainWhenShownAgain() {
+        startApp();
+        View today = showTab(0);
+        int goods = itemCount(showPage(today, 4).findViewById(R.id.swipe_target));
+        assertTrue(goods > 0);
+        assertEquals(40, itemCount(showPage(today, 0).findViewById(R.id.swipe_target)));
+        assertEquals(goods, itemCount(showPage(today, 4).findViewById(R.id.swipe_target)));
+    }
+
+    @Test
     public void searchBarOpensTheSearchPageWhichSearchesByKeyword() {
         startApp();
         showTab(0).findViewById(R.id.linear_title_today_search).performClick();

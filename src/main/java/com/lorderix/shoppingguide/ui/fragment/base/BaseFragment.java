@@ -51,6 +51,15 @@ public abstract class BaseFragment extends Fragment {
         initData();
     }
 
+    /**
+     * The view is gone, so nothing loads until initViews prepares the page again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isPrepared = false;
+    }
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
