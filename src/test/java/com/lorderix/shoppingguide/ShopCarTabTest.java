@@ -58,7 +58,7 @@ public class ShopCarTabTest extends AppTestBase {
     public void backStepsBackInTheWebViewBeforeLeaving() {
         showCart();
         shadowOf(webView).pushEntryToHistory(CART);
-        assertFalse(client.shouldOverrideUrlLoading(webView, ITEM));
+        assertTrue(client.shouldOverrideUrlLoading(webView, ITEM));
         assertEquals(ITEM, shadowOf(webView).getLastLoadedUrl());
         shadowOf(webView).pushEntryToHistory(ITEM);
         pressBack();

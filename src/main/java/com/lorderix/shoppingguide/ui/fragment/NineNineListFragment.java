@@ -77,6 +77,16 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         }
     }
 
+    /**
+     * The tab's float views are cleared with this view, so a load that ends later stops at the
+     * presenter's check of the list.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        recyclerView = null;
+    }
+
     @Override
     public void onRefresh() {
         presenter.loadGoods("max_price=" + getArguments().getString("tag").replaceAll("[^0-9.]", ""));

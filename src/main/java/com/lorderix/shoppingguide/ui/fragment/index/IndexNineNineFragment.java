@@ -30,8 +30,8 @@ import java.util.List;
 public class IndexNineNineFragment extends BaseFragment implements View.OnClickListener {
 
     /**
-     * These static fields are overwritten by each new inflation and are not cleared on teardown,
-     * so they point at the most recently inflated layout, even after it is gone.
+     * These static fields are overwritten by each new inflation and cleared when its view is
+     * destroyed, so they point at the most recently inflated layout while it is there.
      */
     private static RelativeLayout floatBtnLayout;
     private static TextView currentNumText;
@@ -137,6 +137,11 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        floatBtnLayout = null;
+        currentNumText = null;
+        totalNumText = null;
+        toTopLayout = null;
+        numLayout = null;
     }
 
     @Override

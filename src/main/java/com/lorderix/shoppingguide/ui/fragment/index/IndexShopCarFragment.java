@@ -139,7 +139,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                 // 如果不是http开头，就判断是外部应用的scheme协议
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
-                    overriding = false;
+                    overriding = true;
                 } else {
                     overriding = true;
                     // 如果是外部链接方式，该方式为外部打开app
