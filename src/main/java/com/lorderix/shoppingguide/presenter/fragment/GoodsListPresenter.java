@@ -32,10 +32,10 @@ public class GoodsListPresenter {
      * first screen is scrolled off and hides at the top; its to-top part scrolls this list back.
      */
     public void updatePosition(int position) {
-        view.getTitleText().setText(String.valueOf(position));
+        view.getFloatBtnNumCurrent().setText(String.valueOf(position));
         boolean scrolledOff = position > Math.max(1, view.getLayoutManager().getChildCount());
-        view.getHeaderLayout().setVisibility(scrolledOff ? View.VISIBLE : View.GONE);
-        view.getTopNewsLayout().setOnClickListener(new View.OnClickListener() {
+        view.getFloatBtnLayout().setVisibility(scrolledOff ? View.VISIBLE : View.GONE);
+        view.getFloatBtnToTopLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 view.getRecyclerView().scrollToPosition(0);
@@ -61,7 +61,7 @@ public class GoodsListPresenter {
                     view.getRecyclerView().setAdapter(adapter);
                     view.getRecyclerView().addOnScrollListener(scrollListener);
                 }
-                view.getSubtitleText().setText(String.valueOf(result.optInt("total")));
+                view.getFloatBtnNumTotal().setText(String.valueOf(result.optInt("total")));
                 onLoaded();
             }
 

@@ -69,8 +69,8 @@ public class TodayCategoryFragment extends BaseFragment implements
     private CategoryPresenter presenter;
 
     /**
-     * A separate IndexTodayNewsFragment instance whose header, floating button and title views
-     * this fragment hands to the presenter.
+     * A separate IndexTodayNewsFragment instance whose floating-button and cut-line views this
+     * fragment hands to the presenter.
      */
     IndexTodayNewsFragment todayNewsFragment = new IndexTodayNewsFragment();
     private String categoryId = "";
@@ -190,7 +190,7 @@ public class TodayCategoryFragment extends BaseFragment implements
     }
 
     @Override
-    public View getBannerView() {
+    public View getCutLineView() {
         // These getters return views held by todayNewsFragment, so they depend on that fragment's
         // views existing when the presenter asks.
         return todayNewsFragment.getCutLineView();
@@ -210,27 +210,27 @@ public class TodayCategoryFragment extends BaseFragment implements
     }
 
     @Override
-    public RelativeLayout getHeaderLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return todayNewsFragment.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getBannerLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return todayNewsFragment.getFloatBtnNumLayout();
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getFloatBtnNumCurrent() {
         return todayNewsFragment.getFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getFloatBtnNumTotal() {
         return todayNewsFragment.getFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getTopNewsLayout() {
+    public LinearLayout getFloatBtnToTopLayout() {
         return todayNewsFragment.getFloatBtnToTopLayout();
     }
 

@@ -29,7 +29,7 @@ import com.lorderix.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 import com.lorderix.shoppingguide.util.SpaceItemDecoration;
 
 /**
- * Fragment showing new arrivals in a two-column grid; header and floating-button views come from
+ * Fragment showing new arrivals in a two-column grid; floating-button and cut-line views come from
  * static IndexTodayNewsFragment accessors.
  */
 public class TodayNewsArrivalFragment extends BaseFragment implements
@@ -116,34 +116,34 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
     }
 
     @Override
-    public RelativeLayout getHeaderLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         // These accessors are static, so they return whatever views IndexTodayNewsFragment
         // currently holds, not views tied to this instance.
         return IndexTodayNewsFragment.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getBannerLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return IndexTodayNewsFragment.getFloatBtnNumLayout();
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getFloatBtnNumCurrent() {
         return IndexTodayNewsFragment.getFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getFloatBtnNumTotal() {
         return IndexTodayNewsFragment.getFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getTopNewsLayout() {
+    public LinearLayout getFloatBtnToTopLayout() {
         return IndexTodayNewsFragment.getFloatBtnToTopLayout();
     }
 
     @Override
-    public View getBannerView() {
+    public View getCutLineView() {
         return IndexTodayNewsFragment.getCutLineView();
     }
 

@@ -15,9 +15,9 @@ public interface CategoryView extends GoodsListView {
 
     LinearLayout getLoadingLayout();
 
-    LinearLayout getBannerLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    View getBannerView();
+    View getCutLineView();
 
     RadioGroup getOrderRadioGroup();
 

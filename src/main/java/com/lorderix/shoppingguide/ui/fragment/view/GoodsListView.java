@@ -26,20 +26,20 @@ public interface GoodsListView {
     /**
      * The float button.
      */
-    RelativeLayout getHeaderLayout();
+    RelativeLayout getFloatBtnLayout();
 
     /**
      * The float counter's current position.
      */
-    TextView getTitleText();
+    TextView getFloatBtnNumCurrent();
 
     /**
      * The float counter's total.
      */
-    TextView getSubtitleText();
+    TextView getFloatBtnNumTotal();
 
     /**
      * The float button's to-top part.
      */
-    LinearLayout getTopNewsLayout();
+    LinearLayout getFloatBtnToTopLayout();
 }

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 public interface NewsArrivalView extends GoodsListView {
     Activity getHostActivity();
 
-    LinearLayout getBannerLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    View getBannerView();
+    View getCutLineView();
 
     /**
      * Loads the today tab's header again.
