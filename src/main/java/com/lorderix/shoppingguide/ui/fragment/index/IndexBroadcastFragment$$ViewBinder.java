@@ -22,8 +22,7 @@ public class IndexBroadcastFragment$$ViewBinder<T extends IndexBroadcastFragment
         // findRequiredView fails when the id is missing from the layout, and the quoted name
         // appears in that error.
         view = finder.findRequiredView(source, R.id.view_cut_line, "field 'viewCutLine'");
-        // This field is a plain View, so a direct cast stands in for castView.
-        target.viewCutLine = (View) view;
+        target.viewCutLine = view;
         view = finder.findRequiredView(source, R.id.image_bac, "field 'imageBac'");
         // castView checks the found view against the field's type and fails with the id and field
         // name on a mismatch.

@@ -20,7 +20,7 @@ public class IndexNineNineFragment$$ViewBinder<T extends IndexNineNineFragment> 
         view = finder.findRequiredView(source, R.id.tab, "field 'tab'");
         target.tab = finder.castView(view, R.id.tab, "field 'tab'");
         view = finder.findRequiredView(source, R.id.view_cut_line, "field 'viewCutLine'");
-        target.viewCutLine = (View) view;
+        target.viewCutLine = view;
         view = finder.findRequiredView(source, R.id.linear_tab, "field 'linearTab'");
         target.linearTab = finder.castView(view, R.id.linear_tab, "field 'linearTab'");
         view = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
