@@ -64,7 +64,7 @@ public class IndexBroadcastFragment extends BaseFragment {
     @Override
     protected void initViews() {
         // The progress is set in a posted runnable, so it runs on a later pass of the current
-        // thread's looper and not inside initView itself.
+        // thread's looper and not inside initViews itself.
         new Handler().post(new Runnable() {
             @Override
             public void run() {

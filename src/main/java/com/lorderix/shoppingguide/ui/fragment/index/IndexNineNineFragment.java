@@ -72,7 +72,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * The tag is stored in the arguments bundle that g receives, not in a field.
+     * The tag is stored in the arguments bundle that setArguments receives, not in a field.
      */
     public static IndexNineNineFragment newInstance(String tag) {
         Bundle args = new Bundle();
