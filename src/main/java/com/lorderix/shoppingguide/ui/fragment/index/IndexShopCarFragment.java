@@ -143,7 +143,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                 } else {
                     overriding = true;
                     // 如果是外部链接方式，该方式为外部打开app
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (isSchemeAppInstalled(intent.getScheme())) {// 检测外部应用是否已经安装
                         startActivity(intent);
                     }
@@ -248,15 +248,15 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
      * view again.
      */
     public static boolean handleBackKey(int keyCode, KeyEvent event) {
-        boolean handLe = false;
+        boolean handled = false;
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack() && !isCartUrl) {
             goBackIfPossible();
             titleView.setText(webView.getTitle());//修改标题
-            handLe = true;
+            handled = true;
         } else {
             isCartUrl = false;
         }
-        return handLe;
+        return handled;
     }
 
     /**
