@@ -84,9 +84,9 @@ public class TodayCategoryFragment extends BaseFragment implements
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
         // A missing or empty "cid" argument leaves categoryId as the empty string rather than
         // null, so getCategoryId never returns null.
-        String name = getArguments().getString("cid");
-        if (!TextUtils.isEmpty(name)) {
-            categoryId = name;
+        String cid = getArguments().getString("cid");
+        if (!TextUtils.isEmpty(cid)) {
+            categoryId = cid;
         }
         Log.e("tabName------------>>>", "cid" + categoryId);
 
